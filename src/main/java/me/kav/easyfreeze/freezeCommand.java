@@ -49,7 +49,7 @@ public class freezeCommand implements CommandExecutor, hashmaps
                 // The alias must match exactly; any other alias, or more than one argument, does
                 // nothing.
                 if (alias.equalsIgnoreCase("freeze") && args.length == 0) {
-                    player.sendMessage(prefix + ChatColor.RED + " Invalid syntax! /freeze <player");
+                    player.sendMessage(prefix + ChatColor.RED + " Invalid syntax! /freeze <player>");
                 } else {
                     // If correct syntax is entered
                     if (alias.equalsIgnoreCase("freeze") && args.length == 1) {

@@ -45,7 +45,7 @@ public class unFreezeCommand implements CommandExecutor, hashmaps
             // The alias must match exactly; any other alias, or more than one argument, does
             // nothing.
             if (alias.equalsIgnoreCase("unfreeze") && args.length == 0) {
-                player.sendMessage(prefix + ChatColor.RED + " Invalid syntax! /unfreeze <player");
+                player.sendMessage(prefix + ChatColor.RED + " Invalid syntax! /unfreeze <player>");
             } else {
                 // If correct syntax is entered
                 if (alias.equalsIgnoreCase("unfreeze") && args.length == 1) {
@@ -74,7 +74,7 @@ public class unFreezeCommand implements CommandExecutor, hashmaps
                     String noncolored = plugin.getConfig().getString("unfreezetext");
                     String colored = ChatColor.translateAlternateColorCodes('&',noncolored);
                     //Send message to the player being unfrozen
-                    target.sendMessage(prefix + colored);
+                    target.sendMessage(prefix + " " + colored);
                     // Send message to the player sending the command
                     player.sendMessage(prefix + ChatColor.DARK_RED + " You have unfrozen " + ChatColor.RED + target.getName().toString());
                     player.setWalkSpeed(1);

@@ -1,0 +1,9 @@
+// Stand-in for the server API.
+package org.bukkit.command;
+
+public interface CommandSender
+{
+    void sendMessage(String message);
+    boolean hasPermission(String name);
+    boolean isOp();
+}
