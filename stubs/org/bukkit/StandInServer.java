@@ -31,8 +31,9 @@ public class StandInServer
             String[] words = line.trim().split("\\s+");
             CommandSender sender = words[0].equals("console") ? console : Bukkit.getPlayerExact(words[0]);
             String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
-            if (sender != null && plugin.getCommand(label) != null) {
-                plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
+            Command command = plugin.getCommand(label);
+            if (sender != null && command != null) {
+                command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
             } else if (sender instanceof Player player && words.length == 5 && words[1].equals("move")) {
                 PlayerMoveEvent event = new PlayerMoveEvent(player, new Location(Double.parseDouble(words[2]),
                         Double.parseDouble(words[3]), Double.parseDouble(words[4])));
