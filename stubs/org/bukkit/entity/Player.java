@@ -11,7 +11,6 @@ public class Player implements CommandSender
     private final String name;
     private final List<String> permissions;
     private final Set<PotionEffectType> effects = new HashSet<>();
-    private float walkSpeed = 0.2f, flySpeed = 0.1f;
     public Location location = new Location(0, 0, 0);
 
     // permissions: comma-separated; "op" makes an operator
@@ -25,8 +24,8 @@ public class Player implements CommandSender
     public void sendMessage(String message) { System.out.println("[to " + name + "] " + message); }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
     public boolean isOp() { return permissions.contains("op"); }
-    public void setWalkSpeed(float speed) { walkSpeed = speed; }
-    public void setFlySpeed(float speed) { flySpeed = speed; }
+    public void setWalkSpeed(float speed) { System.out.println("[" + name + "] walk " + speed); }
+    public void setFlySpeed(float speed) { System.out.println("[" + name + "] fly " + speed); }
 
     public boolean addPotionEffect(PotionEffect effect, boolean force) {
         effects.add(effect.type());

@@ -77,8 +77,8 @@ public class unFreezeCommand implements CommandExecutor, hashmaps
                     target.sendMessage(prefix + " " + colored);
                     // Send message to the player sending the command
                     player.sendMessage(prefix + ChatColor.DARK_RED + " You have unfrozen " + ChatColor.RED + target.getName().toString());
-                    player.setWalkSpeed(1);
-                    player.setFlySpeed(1);
+                    target.setWalkSpeed(0.2f);
+                    target.setFlySpeed(0.1f);
                     // Remove the stored location entry
                     locations.remove(target.getName().toString(), location);
                     // This runs whatever the blindness config says, and removes blindness from any

@@ -37,6 +37,8 @@ class FreezeTest
         [alice] at Location[x=3.0, y=0.0, z=0.0]
         [to bob] §aYou have been unfrozen.
         [to alice]§4 You have unfrozen §cbob
+        [bob] walk 0.2
+        [bob] fly 0.1
         [bob] - BLINDNESS
         [bob] at Location[x=5.0, y=0.0, z=0.0]
         """, run("alice /freeze bob\nbob move 5 0 0\nalice move 3 0 0\nalice /unfreeze bob\nbob move 5 0 0\n",
