@@ -77,7 +77,7 @@ public class freezeCommand implements CommandExecutor, hashmaps
                         // The position at freeze time, kept under the same name key as frozen.
                         Location location = target.getLocation();
                         // Add the target name to the hashmap
-                        frozen.put(target.getName().toString(), target.getName().toString());
+                        frozen.put(target.getName(), target.getName());
                         // Get the chat message and convert any color codes with translatealtercodes
 
 
@@ -86,7 +86,7 @@ public class freezeCommand implements CommandExecutor, hashmaps
                         //Send message to the player being frozend
                         target.sendMessage(prefix + " " + colored);
                         // Send message to the player sending the command
-                        player.sendMessage(prefix + ChatColor.DARK_RED + " You have frozen " + ChatColor.RED + target.getName().toString());
+                        player.sendMessage(prefix + ChatColor.DARK_RED + " You have frozen " + ChatColor.RED + target.getName());
                         // The blindness config flag only controls whether the effect is applied
                         // here.
                         if (plugin.getConfig().getBoolean("blindness"))
@@ -96,7 +96,7 @@ public class freezeCommand implements CommandExecutor, hashmaps
                             target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 10000, 0), true);
                         }
                         // Store the location the target was frozen at
-                        locations.put(target.getName().toString(), location);
+                        locations.put(target.getName(), location);
                     }
                 }
         }

@@ -67,7 +67,7 @@ public class unFreezeCommand implements CommandExecutor, hashmaps
                     // equals this one.
                     Location location = target.getLocation();
                     // Remove the target name from the hashmap
-                    frozen.remove(target.getName().toString(), target.getName().toString());
+                    frozen.remove(target.getName(), target.getName());
                     // Get the chat message and convert any color codes with translatealtercodes
 
 
@@ -76,11 +76,11 @@ public class unFreezeCommand implements CommandExecutor, hashmaps
                     //Send message to the player being unfrozen
                     target.sendMessage(prefix + " " + colored);
                     // Send message to the player sending the command
-                    player.sendMessage(prefix + ChatColor.DARK_RED + " You have unfrozen " + ChatColor.RED + target.getName().toString());
+                    player.sendMessage(prefix + ChatColor.DARK_RED + " You have unfrozen " + ChatColor.RED + target.getName());
                     target.setWalkSpeed(0.2f);
                     target.setFlySpeed(0.1f);
                     // Remove the stored location entry
-                    locations.remove(target.getName().toString(), location);
+                    locations.remove(target.getName(), location);
                     // This runs whatever the blindness config says, and removes blindness from any
                     // source.
                     target.removePotionEffect(PotionEffectType.BLINDNESS);
